@@ -34,7 +34,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-import com.unity3d.player.R;
+import com.jalrorex.mergecat.cy.resources.R;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 import com.yy.game.google.GoogleBannerTool;
@@ -81,6 +81,7 @@ public class MainActivity extends UnityPlayerActivity {
         if(_appActivity == null){
             _appActivity = this;
         }
+        initFirebase();
 
         String appkey = getMetaValue("UMENG_APPKEY");
         if(appkey != ""){
@@ -712,14 +713,14 @@ public class MainActivity extends UnityPlayerActivity {
                     getAppActivity().addContentView(mLayout, mLayoutParams);
                 }
 
-                webView = getAppActivity().findViewById(R.id.webview);
+                webView = mLayout.findViewById(R.id.webview);
                 webView.loadUrl(url);
 
                 WebSettings webSettings = webView.getSettings();
                 webSettings.setSupportZoom(true);
 
                 webSettings.setBuiltInZoomControls(true);
-                btn = getAppActivity().findViewById(R.id.My_btn);
+                btn = mLayout.findViewById(R.id.My_btn);
                 btn.setOnClickListener(new View.OnClickListener(){
                     @Override
                     public void onClick(View view) {

@@ -1,0 +1,7 @@
+package com.yy.game.interfaces;
+
+public interface RewardedInterface {
+    void loadRewarded(String codeid, int orientation);
+
+    void showRewarded();
+}

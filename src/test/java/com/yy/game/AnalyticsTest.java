@@ -1,0 +1,37 @@
+package com.yy.game;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class AnalyticsTest extends MainActivityCase {
+    @Test
+    public void facebookActivatesWithTheFirstEventOnly() throws Exception {
+        setStatic("logger", null);
+        MainActivity.sendFacebookEvent("x");
+        MainActivity.sendFacebookEvent("x");
+        assertEquals(List.of("activateApp www.MergeResort.Jalrorex.com", "newLogger", "logEvent x", "logEvent x"),
+                logs("Facebook"));
+    }
+
+    @Test
+    public void buyEventsAreWorthTheirCodeInUsd() {
+        MainActivity.sendBuyFacebookEvent("COIN_9.99");
+        MainActivity.sendBuyFacebookEvent("not_listed");
+        assertEquals(List.of("newLogger", "logEvent fb_mobile_purchase 9.99 USD",
+                "newLogger", "logEvent fb_mobile_purchase 0.0 USD"), logs("Facebook"));
+    }
+
+    @Test
+    public void umengEventsFollowTheFirstInitOnly() throws Exception {
+        MainActivity.sendUmengEvent("e");
+        MainActivity.initUmengSDK("key", "channel");
+        setStatic("isInitUmeng", false);
+        MainActivity.sendUmengEvent("dropped");
+        MainActivity.initUmengSDK("key", "channel");
+        MainActivity.initUmengSDK("other", "other");
+        assertEquals(List.of("onEvent e", "init key channel", "page collection AUTO"), logs("Umeng"));
+    }
+}
