@@ -63,13 +63,18 @@ public class AdsTest extends MainActivityCase {
     }
 
     @Test
-    public void anEmptyAdUnitFailsToLoadAndShowingWithoutAnAdGivesMinusTwo() {
+    public void showingBeforeAnyLoadOrAfterAFailedOneGivesMinusTwo() throws Exception {
+        setStatic("rewardedAd", null);
+        setStatic("fullScreenAd", null);
+        MainActivity.showVideoAd();
+        MainActivity.showFullScreenAd();
         MainActivity.loadVideoAd("", 1);
         MainActivity.showVideoAd();
         MainActivity.loadFullScreenAd("", 1);
         MainActivity.showFullScreenAd();
-        assertEquals(List.of("AndroidSDKManager.onVideoLoadOver: -1", "AndroidSDKManager.onVideoAdOver: -2",
+        assertEquals(List.of("AndroidSDKManager.onVideoAdOver: -2", "AndroidSDKManager.onFullScreenAdOver: -2",
+                "AndroidSDKManager.onVideoLoadOver: -1", "AndroidSDKManager.onVideoAdOver: -2",
                 "AndroidSDKManager.onFullScreenLoadOver: -1", "AndroidSDKManager.onFullScreenAdOver: -2"),
-                unity().subList(1, 5));
+                unity().subList(1, 7));
     }
 }

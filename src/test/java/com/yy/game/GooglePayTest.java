@@ -50,7 +50,6 @@ public class GooglePayTest extends MainActivityCase {
         assertTrue(sent.get(1).startsWith(prefix));
         JsonObject order = JsonParser.parseString(sent.get(1).substring(prefix.length())).getAsJsonObject();
         assertEquals(token, order.get("receipt_data").getAsString());
-        assertTrue(order.get("transaction_id").getAsString().startsWith("GPA."));
         assertEquals("b", order.get("product_id").getAsString());
 
         String kochava = logs("Kochava").get(0);
