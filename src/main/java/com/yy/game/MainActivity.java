@@ -84,7 +84,7 @@ public class MainActivity extends UnityPlayerActivity {
         initFirebase();
 
         String appkey = getMetaValue("UMENG_APPKEY");
-        if(appkey != ""){
+        if(appkey != null && !appkey.isEmpty()){
             // initUmengSDK ignores repeat calls, so once this has run, a later call from Unity
             // with its own key and channel has no effect.
             initUmengSDK(null,null);
@@ -494,7 +494,7 @@ public class MainActivity extends UnityPlayerActivity {
             {
                 String processName = Application.getProcessName();
 
-                if (getAppActivity().getPackageName() != processName)
+                if (!getAppActivity().getPackageName().equals(processName))
                 {
                     WebView.setDataDirectorySuffix(processName);
                 }
@@ -505,8 +505,8 @@ public class MainActivity extends UnityPlayerActivity {
                     .setTestDeviceIds(testDeviceIds).build();
             MobileAds.setRequestConfiguration(configuration);
 
-            // Unity learns that initialization finished only from this callback. If anything above
-            // throws, the exception is swallowed and onInitOver is never sent.
+            // Unity learns that initialization finished from this callback. If anything above
+            // throws, the error is logged and onInitOver is sent all the same.
             MobileAds.initialize(getAppActivity(), new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -516,6 +516,8 @@ public class MainActivity extends UnityPlayerActivity {
 
         }
         catch (Exception e) {
+            logFormat("Init Google failed: " + e);
+            onInitSDKOver();
         }
 
 

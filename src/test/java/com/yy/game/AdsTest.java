@@ -1,6 +1,7 @@
 package com.yy.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RelativeLayout;
@@ -9,7 +10,9 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 public class AdsTest extends MainActivityCase {
@@ -22,6 +25,17 @@ public class AdsTest extends MainActivityCase {
     public void initSDKLaysTheBannerContainerAndReportsInitOver() {
         assertTrue(MainActivity.bannerView.isAttachedToWindow());
         assertEquals(List.of("AndroidSDKManager.onInitOver: "), unity());
+    }
+
+    @Test
+    public void theMainProcessKeepsWebViewsOwnDataDirectory() throws Exception {
+        // On a device the main process's name is a string of its own, equal to the package name.
+        ShadowApplication.setProcessName(new String(activity.getPackageName()));
+        MainActivity.initSDK("app", "ca-app-pub-banner", 0);
+        unity();
+        Field suffix = Class.forName("android.webkit.WebViewFactory").getDeclaredField("sDataDirectorySuffix");
+        suffix.setAccessible(true);
+        assertNull(suffix.get(null));
     }
 
     @Test

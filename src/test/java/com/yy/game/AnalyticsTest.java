@@ -25,13 +25,13 @@ public class AnalyticsTest extends MainActivityCase {
     }
 
     @Test
-    public void umengEventsFollowTheFirstInitOnly() throws Exception {
-        MainActivity.sendUmengEvent("e");
-        MainActivity.initUmengSDK("key", "channel");
+    public void umengWaitsForUnitysKeyWhenTheManifestHasNoneThenFollowsTheFirstInitOnly() throws Exception {
         setStatic("isInitUmeng", false);
+        start();
         MainActivity.sendUmengEvent("dropped");
         MainActivity.initUmengSDK("key", "channel");
         MainActivity.initUmengSDK("other", "other");
-        assertEquals(List.of("onEvent e", "init key channel", "page collection AUTO"), logs("Umeng"));
+        MainActivity.sendUmengEvent("e");
+        assertEquals(List.of("init key channel", "page collection AUTO", "onEvent e"), logs("Umeng"));
     }
 }
