@@ -153,7 +153,7 @@ public class MainActivity extends UnityPlayerActivity {
             String avatar = account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : "";
             account.getEmail();
 
-            String VVV = SystemUtil.getSystemModel() + "," + SystemUtil.getSystemVersion();
+            String platformOs = SystemUtil.getSystemModel() + "," + SystemUtil.getSystemVersion();
             // Whole seconds since the epoch, truncated: 1234567890987 ms becomes "1234567890".
             Long ts = System.currentTimeMillis()/1000;
             String timeStamp = ts + "";
@@ -166,7 +166,7 @@ public class MainActivity extends UnityPlayerActivity {
             userInfo.setGoogle_id(google_id);
             userInfo.setGoogle_token(google_token);
             userInfo.setNickname(nickname);
-            userInfo.setPlatformOs(VVV);
+            userInfo.setPlatformOs(platformOs);
             userInfo.setTimeStamp(timeStamp);
             userInfo.setUuid(uuid);
             userInfo.setPackageName(getGamePackageName());
@@ -195,15 +195,15 @@ public class MainActivity extends UnityPlayerActivity {
     public String getGamePackageName() {
         PackageManager pm   = this.getPackageManager();
         String packageName  = getPackageName();
-        String preName = "";
+        String gamePackageName = "";
         try {
 
-            preName  = pm.getPackageInfo(packageName, 0).packageName;
+            gamePackageName  = pm.getPackageInfo(packageName, 0).packageName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        return preName;
+        return gamePackageName;
 
     }
 
@@ -214,7 +214,7 @@ public class MainActivity extends UnityPlayerActivity {
      */
     public static String getMetaValue(String metaKey) {
         Bundle metaData = null;
-        String apiKey = null;
+        String metaValue = null;
         try {
             ApplicationInfo ai = getAppActivity().getPackageManager().getApplicationInfo(
                     getAppActivity().getPackageName(), PackageManager.GET_META_DATA);
@@ -222,12 +222,12 @@ public class MainActivity extends UnityPlayerActivity {
                 metaData = ai.metaData;
             }
             if (null != metaData) {
-                apiKey = metaData.getString(metaKey);
+                metaValue = metaData.getString(metaKey);
             }
         } catch (PackageManager.NameNotFoundException e) {
 
         }
-        return apiKey;
+        return metaValue;
     }
 
     /**
@@ -474,15 +474,15 @@ public class MainActivity extends UnityPlayerActivity {
         logFormat("Init Google");
 
         List<String> testDeviceIds = new ArrayList<String>();
-        String para = getMetaValue("TEST_DEVICE_ID");
+        String deviceIds = getMetaValue("TEST_DEVICE_ID");
 
-        if (para != null && !para.isEmpty())
+        if (deviceIds != null && !deviceIds.isEmpty())
         {
-            String[] classes = para.split(",");
+            String[] ids = deviceIds.split(",");
 
-            for (int i = 0; i < classes.length; i++)
+            for (int i = 0; i < ids.length; i++)
             {
-                testDeviceIds.add(classes[i]);
+                testDeviceIds.add(ids[i]);
             }
         }
 
@@ -668,11 +668,11 @@ public class MainActivity extends UnityPlayerActivity {
     /**
      * Only the first call takes effect, and later key and channel values are ignored.
      */
-    public static void initUmengSDK(String MetaValue, String OEM){
+    public static void initUmengSDK(String appKey, String channel){
         if(isInitUmeng == true)
             return;
         isInitUmeng = true;
-        UMConfigure.init(getAppActivity(), MetaValue, OEM, UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(getAppActivity(), appKey, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -687,11 +687,11 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     /**
-     * Every message goes to the Unity object "AndroidSDKManager", and gameObject is the name of
+     * Every message goes to the Unity object "AndroidSDKManager", and methodName is the name of
      * the method called on it.
      */
-    public static void sendToApp(String gameObject, String param){
-        UnityPlayer.UnitySendMessage("AndroidSDKManager", gameObject, param);
+    public static void sendToApp(String methodName, String param){
+        UnityPlayer.UnitySendMessage("AndroidSDKManager", methodName, param);
     }
     public static void logFormat(String content){
         Log.e("===>", content);
@@ -804,10 +804,10 @@ public class MainActivity extends UnityPlayerActivity {
         productIds = productIdStr.split(",");
     }
 
-    public static void GooglePay(String productID,boolean iscon)
+    public static void GooglePay(String productID,boolean consume)
     {
         GooglePayUtil googlePayUtil = new GooglePayUtil();
-        googlePayUtil.StartGooglePay(productID,iscon);
+        googlePayUtil.StartGooglePay(productID,consume);
     }
 
     /**
