@@ -151,11 +151,10 @@ public class MainActivity extends UnityPlayerActivity {
             String nickname = account.getDisplayName();
             // An account may have no photo, and then an empty string is sent instead of null.
             String avatar = account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : "";
-            account.getEmail();
 
             String platformOs = SystemUtil.getSystemModel() + "," + SystemUtil.getSystemVersion();
             // Whole seconds since the epoch, truncated: 1234567890987 ms becomes "1234567890".
-            Long ts = System.currentTimeMillis()/1000;
+            long ts = System.currentTimeMillis()/1000;
             String timeStamp = ts + "";
             String uuid =  UMConfigure.getUMIDString(this);
 
@@ -784,7 +783,7 @@ public class MainActivity extends UnityPlayerActivity {
             PackageInfo info = manager.getPackageInfo(getAppActivity().getPackageName(), 0);
             // From API 28, getLongVersionCode also carries versionCodeMajor in its upper 32 bits.
             // Below that, only the int versionCode exists.
-            if(android.os.Build.VERSION.SDK_INT>=28){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.P){
                 code = info.getLongVersionCode();
             }else{
                 code = info.versionCode;

@@ -18,7 +18,7 @@ public class GoogleLoginTest extends MainActivityCase {
     public void signedInSendsTheAccountAsJson() {
         long before = System.currentTimeMillis() / 1000;
         MainActivity.GoogleLogin();
-        UnityHost.signIn(new String[] {"1234", "Ann", "ann@example.com"});
+        UnityHost.signIn(new String[] {"1234", "Ann"});
 
         List<String> sent = unity();
         assertEquals(1, sent.size());

@@ -27,7 +27,7 @@ import java.util.UUID;
  * The start: an example that does the host's part. Android starts MainActivity (here Robolectric
  * does), then each argument name:a,b,... calls MainActivity's public static method of that name,
  * as Unity's scripts do, and prints what it returns; Android's log goes to standard output.
- * Two steps stand for the rest of the device: signIn:id,name,email answers the sign-in screen that
+ * Two steps stand for the rest of the device: signIn:id,name answers the sign-in screen that
  * GoogleLogin opened with that account (signIn: cancels it), and click:NAME taps the view with
  * that id name in the topmost overlay.
  */
@@ -85,11 +85,11 @@ public class UnityHost {
         throw new IllegalArgumentException("MainActivity has no method " + name);
     }
 
-    /** Answers the sign-in screen with the account {id, name, email}, or cancels it when null. */
+    /** Answers the sign-in screen with the account {id, name}, or cancels it when null. */
     static void signIn(String[] account) {
         Activity activity = MainActivity.getAppActivity();
         Intent data = account == null ? null : new Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT,
-                new GoogleSignInAccount(account[0], UUID.randomUUID().toString(), account[1], account[2], null));
+                new GoogleSignInAccount(account[0], UUID.randomUUID().toString(), account[1], null));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
                 data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
     }

@@ -9,14 +9,12 @@ public class GoogleSignInAccount implements Serializable {
     private final String id;
     private final String idToken;
     private final String displayName;
-    private final String email;
     private final String photoUrl;
 
-    public GoogleSignInAccount(String id, String idToken, String displayName, String email, String photoUrl) {
+    public GoogleSignInAccount(String id, String idToken, String displayName, String photoUrl) {
         this.id = id;
         this.idToken = idToken;
         this.displayName = displayName;
-        this.email = email;
         this.photoUrl = photoUrl;
     }
 
@@ -30,10 +28,6 @@ public class GoogleSignInAccount implements Serializable {
 
     public String getDisplayName() {
         return displayName;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     public Uri getPhotoUrl() {
